@@ -19,6 +19,7 @@ import unnamed.FbInterstitialAdListener;
 public class FbInterstitial extends AndroidNonvisibleComponent implements Component, OnDestroyListener {
     private Context context;
     private String placementId;
+    private InterstitialAd interstitialAd;
 
     /**
      * Every instance initializes the SDK itself and registers with the form so that onDestroy runs
@@ -36,16 +37,18 @@ public class FbInterstitial extends AndroidNonvisibleComponent implements Compon
 
     public void LoadAd() {
 
-        // PlacementID must be set first. The ad is held only in this local variable, and its
-        // listener reports back through this component.
-        InterstitialAd interstitialAd = new InterstitialAd(context, this.placementId);
+        // PlacementID must be set first. The ad is kept in the field for ShowInterstitialAd and
+        // onDestroy, and its listener reports back through this component.
+        interstitialAd = new InterstitialAd(context, this.placementId);
 // Set an ad listener to listen to ad events
         interstitialAd.setAdListener(new FbInterstitialAdListener(this));
         interstitialAd.loadAd();
     }
 
     public void ShowInterstitialAd() {
-
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
     }
 
     public void OnAdFailedToLoad(String errorCode, String errorMessage) {
@@ -83,6 +86,8 @@ public class FbInterstitial extends AndroidNonvisibleComponent implements Compon
 
     @Override
     public void onDestroy() {
-
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 }

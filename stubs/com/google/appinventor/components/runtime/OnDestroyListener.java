@@ -1,0 +1,6 @@
+// Stand-in for the App Inventor runtime's OnDestroyListener.
+package com.google.appinventor.components.runtime;
+
+public interface OnDestroyListener {
+    void onDestroy();
+}
