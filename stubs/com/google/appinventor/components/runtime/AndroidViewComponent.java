@@ -4,6 +4,7 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 public abstract class AndroidViewComponent implements Component {
     protected final ComponentContainer container;
@@ -27,31 +28,34 @@ public abstract class AndroidViewComponent implements Component {
         getView().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public int Width() {
-        return size(getView().getLayoutParams().width);
-    }
-
     public void Width(int width) {
-        layoutParams().width = pixels(width);
-        getView().requestLayout();
-    }
-
-    public int Height() {
-        return size(getView().getLayoutParams().height);
+        size(width, LinearLayout.HORIZONTAL);
     }
 
     public void Height(int height) {
-        layoutParams().height = pixels(height);
-        getView().requestLayout();
+        size(height, LinearLayout.VERTICAL);
     }
 
-    private ViewGroup.LayoutParams layoutParams() {
+    // Fill parent along a LinearLayout's orientation takes the room that is left (weight 1).
+    private void size(int size, int orientation) {
         View view = getView();
         if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        return view.getLayoutParams();
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int pixels = pixels(size);
+        if (params instanceof LinearLayout.LayoutParams && view.getParent() instanceof LinearLayout
+                && ((LinearLayout) view.getParent()).getOrientation() == orientation) {
+            ((LinearLayout.LayoutParams) params).weight = size == LENGTH_FILL_PARENT ? 1 : 0;
+            pixels = size == LENGTH_FILL_PARENT ? 0 : pixels;
+        }
+        if (orientation == LinearLayout.HORIZONTAL) {
+            params.width = pixels;
+        } else {
+            params.height = pixels;
+        }
+        view.requestLayout();
     }
 
     // App Inventor sizes: -1 preferred, -2 fill parent, others dp.
@@ -59,11 +63,5 @@ public abstract class AndroidViewComponent implements Component {
         if (size == LENGTH_PREFERRED) return ViewGroup.LayoutParams.WRAP_CONTENT;
         if (size == LENGTH_FILL_PARENT) return ViewGroup.LayoutParams.MATCH_PARENT;
         return (int) (size * getView().getResources().getDisplayMetrics().density);
-    }
-
-    private int size(int pixels) {
-        if (pixels == ViewGroup.LayoutParams.WRAP_CONTENT) return LENGTH_PREFERRED;
-        if (pixels == ViewGroup.LayoutParams.MATCH_PARENT) return LENGTH_FILL_PARENT;
-        return (int) (pixels / getView().getResources().getDisplayMetrics().density);
     }
 }

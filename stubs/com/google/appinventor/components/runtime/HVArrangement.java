@@ -63,8 +63,12 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
     }
 
     private void gravity() {
+        view.setGravity(gravity(alignHorizontal, alignVertical));
+    }
+
+    static int gravity(int alignHorizontal, int alignVertical) {
         int horizontal = alignHorizontal == 2 ? Gravity.END : alignHorizontal == 3 ? Gravity.CENTER_HORIZONTAL : Gravity.START;
         int vertical = alignVertical == 2 ? Gravity.CENTER_VERTICAL : alignVertical == 3 ? Gravity.BOTTOM : Gravity.TOP;
-        view.setGravity(horizontal | vertical);
+        return horizontal | vertical;
     }
 }

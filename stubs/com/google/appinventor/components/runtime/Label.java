@@ -3,6 +3,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 public class Label extends AndroidViewComponent {
     private final TextView view;
     private int textAlignment = ALIGNMENT_NORMAL;
-    private int backgroundColor;
+    private boolean fontBold;
 
     public Label(ComponentContainer container) {
         super(container);
@@ -32,48 +33,28 @@ public class Label extends AndroidViewComponent {
     }
 
     public boolean FontBold() {
-        return view.getTypeface() != null && view.getTypeface().isBold();
+        return fontBold;
     }
 
     public void FontBold(boolean bold) {
-        view.setTypeface(Typeface.create(view.getTypeface(), style(bold, FontItalic())));
+        fontBold = bold;
+        view.setTypeface(view.getTypeface(), bold ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     public boolean FontItalic() {
         return view.getTypeface() != null && view.getTypeface().isItalic();
     }
 
-    public void FontItalic(boolean italic) {
-        view.setTypeface(Typeface.create(view.getTypeface(), style(FontBold(), italic)));
-    }
-
-    static int style(boolean bold, boolean italic) {
-        return (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0);
-    }
-
     public float FontSize() {
         return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
-    }
-
-    public void FontSize(float size) {
-        view.setTextSize(size);
     }
 
     public int TextColor() {
         return view.getCurrentTextColor();
     }
 
-    public void TextColor(int color) {
-        view.setTextColor(color);
-    }
-
     public int BackgroundColor() {
-        return backgroundColor;
-    }
-
-    public void BackgroundColor(int color) {
-        backgroundColor = color;
-        view.setBackgroundColor(color);
+        return view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : 0;
     }
 
     public int TextAlignment() {

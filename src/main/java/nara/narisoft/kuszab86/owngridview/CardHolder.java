@@ -236,21 +236,37 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
         view.setBackgroundResource(outValue.resourceId);
     }
 
+    /**
+     * The card whose content or ripple is v. Events report its item 1-based, with compId 0 for
+     * the card itself.
+     */
+    private CardItems itemsOf(View v) {
+        for (GridCard card : cards) {
+            if (card.content.getView() == v || card.ripple == v) {
+                return card.items;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void onClick(View v) {
-
+        CardItems items = itemsOf(v);
+        gridCardView.selectionIndex = items.position + 1;
+        gridCardView.AfterClicked(items.position + 1, items.data, 0);
     }
 
     @Override
     public boolean onLongClick(View v) {
-
+        CardItems items = itemsOf(v);
+        gridCardView.AfterLongClicked(items.position + 1, items.data, 0);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }
 
     @Override
     public void onRippleComplete(RippleView rippleView) {
-
+        gridCardView.Rippled(itemsOf(rippleView).data);
     }
 
     /**

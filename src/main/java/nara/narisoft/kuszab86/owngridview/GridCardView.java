@@ -262,6 +262,17 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     	if (isAuthorized()) {
 	    	if (this.listView == null) {
 	    		this.listView = new GridListView(this.context);
+	    		// Scrolling reports whether the first visible row moved down or up.
+	    		this.listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+	    			public void onScrollStateChanged(final AbsListView view, final int state) {}
+
+	    			public void onScroll(final AbsListView view, final int first, final int visible, final int total) {
+	    				if (first != lastIndex) {
+	    					Scrolling(first > lastIndex);
+	    					lastIndex = first;
+	    				}
+	    			}
+	    		});
 	    	}
 	    	// A transparent cache hint and zero divider height keep grid rows drawn without
 	    	// separators. The existing list view is reused on later calls.
@@ -810,7 +821,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     
     @SimpleFunction
     public void Filter(final int indexValue, String value, boolean ignoreCase, final boolean isContains) {
-        if (value != "") {
+        if (!value.isEmpty()) {
             this.filtered.clear();
             this.filteredIndexes.clear();
             for (int i = 0; i < this.items.size(); ++i) {
@@ -860,8 +871,9 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     
     @SimpleEvent
     public void Rippled(final YailList value) {
-        // Each ripple callback counts down. The event fires only once the count reaches zero or
-        // below, and it passes the stored rippleData rather than the value received.
+        // Each ripple callback counts down. The event fires once the count reaches zero or below,
+        // with the row that rippled last.
+        this.rippleData = value;
         --this.rippleCount;
         if (this.rippleCount <= 0) {
             this.rippling = false;
@@ -949,8 +961,8 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
                 // created with.
                 cv = this.holders.get(this.views.indexOf(convertView));
             }
-            cv.position = position;
-            cv.bind(this.items);
+            cv.page = position;
+            cv.bindData(this.items);
             return convertView;
         }
         

@@ -1,0 +1,15 @@
+// Stand-in for the App Inventor Sharing component: shares text through an ACTION_SEND chooser.
+package com.google.appinventor.components.runtime;
+
+import android.content.Intent;
+
+public class Sharing extends AndroidNonvisibleComponent {
+    public Sharing(ComponentContainer container) {
+        super(container.$form());
+    }
+
+    public void ShareMessage(String message) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message);
+        form.startActivity(Intent.createChooser(intent, null));
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Kawa's gnu.expr.ModuleInfo: the registry of module instances by class name.
+package gnu.expr;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo {
+    static final Map<String, Object> modules = new ConcurrentHashMap<>();
+
+    public static void register(Object module) {
+        modules.put(module.getClass().getName(), module);
+    }
+
+    public static Object find(String className) throws ReflectiveOperationException {
+        Class<?> moduleClass = Class.forName(className);
+        Object module = modules.get(className);
+        if (module == null) {
+            module = moduleClass.getDeclaredConstructor().newInstance();
+            register(module);
+        }
+        return module;
+    }
+}
