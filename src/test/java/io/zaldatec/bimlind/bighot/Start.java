@@ -9,7 +9,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,6 @@ public class Start {
         SheetServer server = SheetServer.start(new File("stubs/server"), 0);
         try {
             Screen1 screen = Screen1Test.openLoaded(server);
-            Screen1Test.runLooperUntil(() -> !screen.tag_label.Text().isEmpty()
-                    && !((List<?>) screen.global$Mnvar$Mnenvironment.get(Screen1.Lit14)).isEmpty());
             View root = screen.getWindow().getDecorView();
             print(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
