@@ -12,6 +12,18 @@ public class AdError {
         this.errorMessage = errorMessage;
     }
 
+    // Answers a load of the ad: loaded for a placement id (once whenLoaded has run), an error for
+    // none.
+    static void answerLoad(Ad ad, AdListener listener, Runnable whenLoaded) {
+        String placementId = ad.getPlacementId();
+        if (placementId == null || placementId.isEmpty()) {
+            listener.onError(ad, new AdError(NO_PLACEMENT_ID, "No placement id"));
+        } else {
+            whenLoaded.run();
+            listener.onAdLoaded(ad);
+        }
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

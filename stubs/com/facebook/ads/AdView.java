@@ -40,13 +40,7 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         destroyed = false;
         handler.post(() -> {
-            if (destroyed || listener == null) return;
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError(AdError.NO_PLACEMENT_ID, "No placement id"));
-            } else {
-                setText("Ad " + placementId);
-                listener.onAdLoaded(this);
-            }
+            if (!destroyed && listener != null) AdError.answerLoad(this, listener, () -> setText("Ad " + placementId));
         });
     }
 

@@ -28,14 +28,7 @@ abstract class FullScreenAd implements Ad {
     public void loadAd() {
         destroyed = false;
         handler.post(() -> {
-            AdListener listener = listener();
-            if (destroyed || listener == null) return;
-            if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError(AdError.NO_PLACEMENT_ID, "No placement id"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
+            if (!destroyed && listener() != null) AdError.answerLoad(this, listener(), () -> loaded = true);
         });
     }
 
@@ -54,9 +47,5 @@ abstract class FullScreenAd implements Ad {
     public void destroy() {
         destroyed = true;
         loaded = false;
-    }
-
-    public boolean isAdInvalidated() {
-        return destroyed;
     }
 }
