@@ -990,6 +990,7 @@ public class Screen1 extends Form implements Runnable {
         call(SYM_GRID_CARD_VIEW3, SYM_REGIS_HVA, search_list);
         call(SYM_GRID_CARD_VIEW4, SYM_REGIS_HVA, fav_list);
         call(SYM_GRID_CARD_VIEW5, SYM_REGIS_HVA, more_list);
+        call(SYM_GRID_CARD_VIEW4, SYM_START, global(SYM_G_FAV_LIST));
         call(SYM_TAIFUN_TEXTBOX1, SYM_REGISTER_TEXT_BOX, filter_box);
         call(SYM_FB_BANNER1, SYM_LOAD_AD, ad_box);
         set(SYM_CLOCK2, SYM_TIMER_ENABLED, Boolean.TRUE);

@@ -238,7 +238,7 @@ public class Screen1Test {
 
         screen.finish();
         screen = openLoaded(server);
-        assertEquals("[" + row + "]", global(Screen1.SYM_G_FAV_LIST).toString());
+        assertEquals("[" + row + "]", screen.GridCardView4.GetAllValue().toString());
         openMovie(screen.GridCardView1, 2);
         click(screen.fav_btn);
         assertEquals("[" + row + "]", screen.GridCardView4.GetAllValue().toString());
