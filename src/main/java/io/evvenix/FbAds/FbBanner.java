@@ -34,8 +34,9 @@ public class FbBanner extends AndroidNonvisibleComponent implements Component, O
     }
 
     public void LoadAd(final AndroidViewComponent view) {
-        // PlacementID must be set before this call. Each call builds a new AdView, and only the
-        // latest one is kept for onDestroy.
+        // PlacementID must be set before this call. Each call builds a new AdView; the one before
+        // it is destroyed and taken out of its layout, and only the latest is kept for onDestroy.
+        AdView previous = adView;
         adView = new AdView(context, this.placementId, AdSize.BANNER_HEIGHT_50);
 
         // Set an ad listener to listen to ad events
@@ -43,7 +44,10 @@ public class FbBanner extends AndroidNonvisibleComponent implements Component, O
 
         // The passed component's view must be a ViewGroup, or this cast throws ClassCastException.
         ViewGroup layout = (ViewGroup) view.getView();
-        if(adView.getParent() != null) layout.removeView(adView);
+        if (previous != null) {
+            previous.destroy();
+            if (previous.getParent() != null) ((ViewGroup) previous.getParent()).removeView(previous);
+        }
         // Index 0 puts the banner before the layout's existing children, at full width and content
         // height.
         layout.addView(adView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

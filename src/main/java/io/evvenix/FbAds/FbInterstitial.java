@@ -38,7 +38,11 @@ public class FbInterstitial extends AndroidNonvisibleComponent implements Compon
     public void LoadAd() {
 
         // PlacementID must be set first. The ad is kept in the field for ShowInterstitialAd and
-        // onDestroy, and its listener reports back through this component.
+        // onDestroy, replacing and destroying the one before it, and its listener reports back
+        // through this component.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, this.placementId);
 // Set an ad listener to listen to ad events
         interstitialAd.setAdListener(new FbInterstitialAdListener(this));

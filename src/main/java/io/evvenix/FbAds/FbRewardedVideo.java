@@ -32,7 +32,11 @@ public class FbRewardedVideo extends AndroidNonvisibleComponent implements Compo
     }
 
     public void LoadAd() {
-        // Replaces any ad already held in the field. PlacementID must be set before calling.
+        // Replaces and destroys any ad already held in the field. PlacementID must be set before
+        // calling.
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
         this.rewardedVideoAd = new RewardedVideoAd(context, this.placementId);
 // Set an ad listener to listen to ad events
         rewardedVideoAd.setAdListener(new FbRewardedVideoAdListener(this));

@@ -71,9 +71,11 @@ public class FbAdsTest {
         assertEquals(2, layout.getChildCount());
         assertSame(AdView.class, layout.getChildAt(0).getClass());
         assertEquals(List.of("WhenAdLoaded"), events());
+        banner.LoadAd(box);
+        assertEquals(2, layout.getChildCount());
 
         new FbBanner(form).LoadAd(box);
-        assertEquals(List.of("WhenAdLoaded", "AdLoadError[No placement id]"), events());
+        assertEquals(List.of("WhenAdLoaded", "WhenAdLoaded", "AdLoadError[No placement id]"), events());
     }
 
     @Test

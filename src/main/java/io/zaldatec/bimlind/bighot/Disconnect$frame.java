@@ -326,11 +326,11 @@ public class Disconnect$frame extends ModuleBody {
             case 14:
                 // Arguments are checked in order, and the first wrong one gives its own code from
                 // -786431 down to -786428.
-                if (!(obj instanceof Disconnect)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -338,7 +338,7 @@ public class Disconnect$frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;
@@ -346,21 +346,21 @@ public class Disconnect$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(obj instanceof Disconnect)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
-                if (!(obj3 instanceof String)) {
-                    return -786429;
-                }
-                callContext.value3 = obj3;
                 // Always passes: the flag may be any object, since apply4 takes anything but FALSE
                 // as true.
                 if (!true) {
+                    return -786429;
+                }
+                callContext.value3 = obj3;
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;
@@ -380,8 +380,6 @@ public class Disconnect$frame extends ModuleBody {
                     return Values.empty;
                 case 14:
                     try {
-                        // Casts here take the first argument as the component, not the Disconnect
-                        // that match4 checks for, so the two disagree on argument layout.
                         Component component = (Component) obj;
                         try {
                             String str = (String) obj2;

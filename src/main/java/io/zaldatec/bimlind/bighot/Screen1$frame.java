@@ -1117,11 +1117,11 @@ public class Screen1$frame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 22:
-        if (!(obj instanceof Screen1)) {
+        if (!(obj instanceof Component)) {
           return -786431;
         }
         callContext.value1 = obj;
-        if (!(obj2 instanceof Component)) {
+        if (!(obj2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = obj2;
@@ -1129,7 +1129,7 @@ public class Screen1$frame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = obj3;
-        if (!(obj4 instanceof String)) {
+        if (!(obj4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = obj4;
@@ -1137,19 +1137,19 @@ public class Screen1$frame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 23:
-        if (!(obj instanceof Screen1)) {
+        if (!(obj instanceof Component)) {
           return -786431;
         }
         callContext.value1 = obj;
-        if (!(obj2 instanceof Component)) {
+        if (!(obj2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = obj2;
-        if (!(obj3 instanceof String)) {
+        if (1 == 0) {
           return -786429;
         }
         callContext.value3 = obj3;
-        if (1 == 0) {
+        if (!(obj4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = obj4;

@@ -105,7 +105,7 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
                 GridCard card = cards.get(i);
                 YailList value = itemlist.get(index + i);
 
-                card.index = index;
+                card.index = index + i;
                 card.setVisible(true, gridCardView.singleImageFit);
                 card.setItems(value);
                 card.page = page;
@@ -116,10 +116,12 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
 
                     card.setPrimaryText(value.getString(value.size() - 2));
                     card.setSecondaryText(value.getString(value.size() - 1));
-                    // Labels turn visible only when both texts are non-empty.
+                    // Labels are visible only when both texts are non-empty.
                     if ((!value.getString(value.size() - 2).equals(""))
                             && (!value.getString(value.size() - 1).equals(""))) {
                         card.setLabelsVisible(true);
+                    } else {
+                        card.setLabelsVisible(false);
                     }
                 } else {
                     card.setLabelsVisible(false);

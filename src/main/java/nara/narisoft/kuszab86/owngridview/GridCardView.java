@@ -285,8 +285,11 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 	    	final android.widget.LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -1);
 	    	final ViewGroup vgmain = (ViewGroup)this.arrangement.getView();
 	    	// Removing all children first ensures the list view is the only child and is not added
-	    	// twice.
+	    	// twice. A list view reused from an earlier call leaves its old arrangement first.
 	    	vgmain.removeAllViews();
+	    	if (this.listView.getParent() != null) {
+	    		((ViewGroup) this.listView.getParent()).removeView(this.listView);
+	    	}
 	    	vgmain.addView((View)this.listView, (ViewGroup.LayoutParams)p);
     	}
     }
@@ -461,7 +464,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         Typeface typeFace;
         // An empty or null name falls back to the default typeface. The companion loads from a
         // file, while a built app loads from the packaged assets.
-        if (localTypeFaceName != "" && localTypeFaceName != null) {
+        if (!"".equals(localTypeFaceName) && localTypeFaceName != null) {
             if (this.isRepl) {
                 localTypeFaceName = this.resolvePath("//" + localTypeFaceName);
                 typeFace = Typeface.createFromFile(localTypeFaceName);
@@ -701,7 +704,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     public void FontIcon(final String val) {
         // Same loading rule as loadTypeface: default typeface for an empty name, a file in the
         // companion, an asset otherwise.
-        if (val != "" && val != null) {
+        if (!"".equals(val) && val != null) {
             Typeface tempFont;
             if (this.isRepl) {
                 tempFont = Typeface.createFromFile(this.resolvePath("//" + val));
@@ -739,16 +742,16 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     
     @SimpleProperty
     public void ScrollToPos(final int idx) {
-        if (this.listView != null) {
+        if (this.listView != null && this.adapter != null) {
             // idx is 1-based and is converted to a row before scrolling. Nothing happens until the
-            // list view exists.
+            // list view and its adapter exist.
             this.listView.smoothScrollToPosition(this.rowOf(idx - 1));
         }
     }
     
     @SimpleProperty
     public void GoToPos(final int idx) {
-        if (this.listView != null) {
+        if (this.listView != null && this.adapter != null) {
             // Same 1-based conversion as ScrollToPos, but jumps straight to the row without
             // animation.
             this.listView.setSelection(this.rowOf(idx - 1));
@@ -759,9 +762,9 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     private int rowOf(final int pos) {
         // Converts a zero-based item position into the row that holds it by integer division by
         // the column count. With 2 columns, item 5 (pos 4) lands in row 2. Positions at or below
-        // zero go to row 0, and positions past the end are clamped to size - 1. The adapter must
+        // zero go to row 0, and positions past the end go to the last item's row. The adapter must
         // already exist.
-        return (pos <= 0) ? 0 : ((pos >= this.adapter.items.size()) ? (this.adapter.items.size() - 1) : ((int)((double)pos / this.columns)));
+        return (pos <= 0) ? 0 : ((pos >= this.adapter.items.size()) ? ((this.adapter.items.size() - 1) / this.columns) : ((int)((double)pos / this.columns)));
     }
     
     @SimpleFunction(description = "")

@@ -70,11 +70,12 @@ public class ImageTask {
     private File getDiskCacheDir(Context context, String uniqueName) {
 
         final String cachePath;
-        // External cache when mounted or not removable, otherwise the app's internal cache.
-        // uniqueName becomes a subdirectory.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                || !CacheStorageUtils.isStorageRemovable()) {
-            cachePath = CacheStorageUtils.getExternalCacheDir(context).getPath();
+        final File externalCacheDir = CacheStorageUtils.getExternalCacheDir(context);
+        // External cache when mounted or not removable and available, otherwise the app's internal
+        // cache. uniqueName becomes a subdirectory.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !CacheStorageUtils.isStorageRemovable()) && externalCacheDir != null) {
+            cachePath = externalCacheDir.getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
         }
@@ -148,35 +149,56 @@ public class ImageTask {
     }
 
     /**
-     * data must be Serializable, otherwise writeObject throws an IOException that is only logged.
+     * data must be Serializable, otherwise writeObject throws an IOException that is only logged,
+     * and the edit is aborted as in put.
      */
     public void putObject(String key, Object data) {
+        DiskLruCache.Editor editor = null;
+        ObjectOutputStream out = null;
         try {
-            DiskLruCache.Editor editor = this.diskLruCache.edit(key);
+            editor = this.diskLruCache.edit(key);
             if (editor != null) {
-                ObjectOutputStream out = new ObjectOutputStream(editor.newOutputStream(0));
+                out = new ObjectOutputStream(editor.newOutputStream(0));
                 out.writeObject(data);
                 out.close();
                 editor.commit();
             }
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (out != null) {
+                    out.close();
+                }
+                if (editor != null) {
+                    editor.abort();
+                }
+            } catch (IOException ignored) {
+            }
         }
     }
 
     /**
-     * Returns null when reading or class lookup fails.
+     * Returns null on a miss or when reading or class lookup fails. The snapshot is closed on every
+     * path.
      */
     public Object getObject(String key) {
         Object object = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
-            DiskLruCache.Snapshot snapshot = this.diskLruCache.get(key);
+            snapshot = this.diskLruCache.get(key);
+            if (snapshot == null) {
+                return null;
+            }
             ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
             object = in.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (snapshot != null) {
+                snapshot.close();
+            }
         }
         return object;
     }

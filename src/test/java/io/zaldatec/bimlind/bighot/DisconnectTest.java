@@ -15,6 +15,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import gnu.mapping.Procedure;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kawa.lib.misc;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +51,7 @@ public class DisconnectTest {
     }
 
     @Test
-    public void showsLabelAndFirstTickTurnsClockOffWithLightStatusIcons() {
+    public void showsLabelAndFirstTickTurnsClockOffWithLightStatusIcons() throws Throwable {
         Disconnect screen = open(null);
         assertEquals("Tidak dapat tersambung\nke internet", screen.Label1.Text());
         assertTrue(screen.Clock_screen.TimerEnabled());
@@ -53,6 +60,15 @@ public class DisconnectTest {
         ShadowLooper.idleMainLooper(200, MILLISECONDS);
         assertFalse(screen.Clock_screen.TimerEnabled());
         assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility());
+
+        // The dispatch procedures take the component, names or flag, then the event's arguments.
+        screen.Clock_screen.TimerEnabled(true);
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Clock_screen, "Clock_screen", "Timer", new Object[0]));
+        assertFalse(screen.Clock_screen.TimerEnabled());
+        List<Object> generic = new ArrayList<>();
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$Clock$Timer"), (Procedure) args -> generic.add(args[1]));
+        screen.dispatchGenericEvent.apply4(screen.Clock_screen, "Timer", Boolean.FALSE, new Object[0]);
+        assertEquals(List.of(Boolean.FALSE), generic);
     }
 
     @Test

@@ -293,7 +293,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void adsLoadAndShowTheInterstitialsOnTheClockThreeTimes() {
+    public void adsLoadAndShowTheInterstitialsOnTheClockThreeTimes() throws Throwable {
         assertTrue(((ViewGroup) screen.ad_box.getView()).getChildAt(0) instanceof AdView);
         List<String> admob = spy(screen.AdmobAd1, "InterstitialAdLoaded");
         List<String> facebook = spy(screen.FbInterstitial1, "OnAdDisplayed");
@@ -302,6 +302,10 @@ public class Screen1Test {
         assertEquals(3, admob.size());
         assertFalse(screen.AdmobAd1.ShowInterstitial());
         assertEquals(3, facebook.size());
+        assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.FbInterstitial1, "spyOnAdDisplayed", "OnAdDisplayed", new Object[0]));
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$FbInterstitial$OnAdDisplayed"), (Procedure) args -> facebook.add("any"));
+        screen.dispatchGenericEvent.apply4(screen.FbInterstitial1, "OnAdDisplayed", Boolean.TRUE, new Object[0]);
+        assertEquals(5, facebook.size());
 
         screen.AdmobAd1.LoadRewarded();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.Form;
@@ -122,13 +123,22 @@ public class GridCardViewTest {
     }
 
     @Test
+    public void anEmptyFontNameFromBlocksGivesTheDefaultTypeface() {
+        grid.FontIcon(new String());
+        assertEquals(Typeface.DEFAULT, grid.iconTypeface);
+        assertEquals(Typeface.DEFAULT, grid.loadTypeface(new String()));
+    }
+
+    @Test
     public void imageTaskStoresFindsRemovesAndClearsBitmapsAndObjects() {
         ImageTask task = new ImageTask(form, "cards", 1024 * 1024);
         task.put("img", Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888));
+        task.putObject("obj", new Object());
         task.putObject("obj", row("a", 1));
         assertTrue(task.containsKey("img"));
         assertEquals(3, task.getBitmap("img").getWidth());
         assertEquals(row("a", 1), task.getObject("obj"));
+        assertNull(task.getObject("none"));
         task.remove("img");
         assertFalse(task.containsKey("img"));
         assertNull(task.getBitmap("img"));
