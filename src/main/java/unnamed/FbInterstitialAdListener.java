@@ -8,14 +8,14 @@ import io.evvenix.FbAds.FbInterstitial;
 
 public final class FbInterstitialAdListener implements InterstitialAdListener
 {
-	private FbInterstitial interstitial = null;
+	private FbInterstitial interstitial;
 	
 	/**
 	 * A null interstitial is not rejected here; it throws on the first callback.
 	 */
-	public FbInterstitialAdListener(FbInterstitial in_interstitial)
+	public FbInterstitialAdListener(FbInterstitial interstitial)
 	{
-		this.interstitial = in_interstitial;
+		this.interstitial = interstitial;
 	}
 
 	public final void onAdClicked(Ad ad)

@@ -8,11 +8,11 @@ import io.evvenix.FbAds.FbRewardedVideo;
 
 public final class FbRewardedVideoAdListener implements RewardedVideoAdListener
 {
-	private FbRewardedVideo rewardedVideo = null;
+	private FbRewardedVideo rewardedVideo;
 	
-	public FbRewardedVideoAdListener(FbRewardedVideo in_rewardedVideo)
+	public FbRewardedVideoAdListener(FbRewardedVideo rewardedVideo)
 	{
-    	this.rewardedVideo = in_rewardedVideo;
+    	this.rewardedVideo = rewardedVideo;
 	}
 
 	public final void onAdClicked(Ad ad)

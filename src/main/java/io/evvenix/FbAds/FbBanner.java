@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -40,7 +43,7 @@ public class FbBanner extends AndroidNonvisibleComponent implements Component, O
         adView = new AdView(context, this.placementId, AdSize.BANNER_HEIGHT_50);
 
         // Set an ad listener to listen to ad events
-        adView.setAdListener(new FbBanner$ListenToAd(this, context));
+        adView.setAdListener(new ListenToAd(this, context));
 
         // The passed component's view must be a ViewGroup, or this cast throws ClassCastException.
         ViewGroup layout = (ViewGroup) view.getView();
@@ -88,4 +91,35 @@ public class FbBanner extends AndroidNonvisibleComponent implements Component, O
         }
     }
 
+    /**
+     * Forwards Audience Network callbacks to the owning FbBanner's events. Impressions are ignored,
+     * and the context argument is not kept.
+     */
+    public static class ListenToAd implements AdListener {
+
+        private FbBanner banner;
+
+        public ListenToAd(FbBanner banner, Context context) {
+            this.banner = banner;
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            banner.WhenAdClicked();
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            banner.WhenAdLoaded();
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            banner.AdLoadError(adError.getErrorMessage());
+        }
+    }
 }

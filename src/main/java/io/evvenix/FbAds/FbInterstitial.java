@@ -44,7 +44,7 @@ public class FbInterstitial extends AndroidNonvisibleComponent implements Compon
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(context, this.placementId);
-// Set an ad listener to listen to ad events
+        // Set an ad listener to listen to ad events
         interstitialAd.setAdListener(new FbInterstitialAdListener(this));
         interstitialAd.loadAd();
     }

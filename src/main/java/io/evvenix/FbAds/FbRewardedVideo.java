@@ -38,7 +38,7 @@ public class FbRewardedVideo extends AndroidNonvisibleComponent implements Compo
             rewardedVideoAd.destroy();
         }
         this.rewardedVideoAd = new RewardedVideoAd(context, this.placementId);
-// Set an ad listener to listen to ad events
+        // Set an ad listener to listen to ad events
         rewardedVideoAd.setAdListener(new FbRewardedVideoAdListener(this));
         rewardedVideoAd.loadAd();
     }
