@@ -78,7 +78,7 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
             detachView(rootView);
             // Full width and wrapped height, with AbsListView params so the row can serve as a
             // list item.
-            rootView.setLayoutParams(new AbsListView.LayoutParams(-1, AbsListView.LayoutParams.WRAP_CONTENT));
+            rootView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -88,8 +88,7 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
      */
     public void bindData(List<YailList> itemlist) {
 
-        int index =0;
-        index = (page * cardsPerPage);
+        int index = page * cardsPerPage;
 
         for (int i = 0; i < cardsPerPage; i++) {
 
@@ -165,7 +164,7 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
         v.getView().setBackgroundDrawable(createBackground(gridCardView.cardColor, gridCardView.radius));
         ((LinearLayout.LayoutParams) v.getView().getLayoutParams()).setMargins(pad, pad, pad, pad);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             v.getView().setElevation(gridCardView.shadow);
         }
     }
@@ -194,7 +193,7 @@ public class CardHolder implements View.OnClickListener, View.OnLongClickListene
     }
 
     private void applyCornerLayout(View view) {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         // Value 2 is top-right, 3 bottom-left and 4 bottom-right. Any other value aligns top-left.
         switch (gridCardView.LabelCorner()) {

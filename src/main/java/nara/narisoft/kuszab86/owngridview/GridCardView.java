@@ -149,15 +149,15 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     }
     
     private static int convertSize(final Context context, final int val) {
-        // Maps layout widths to the App Inventor size codes: WRAP_CONTENT (-2) gives -1,
-        // MATCH_PARENT (-1) or 0 gives -2, and any other pixel value is turned into dp and
-        // truncated. For example, 200 px at density 2.0 gives 100.
-        return (val == -2) ? -1 : ((val != -1 && val != 0) ? ((int)(val / context.getResources().getDisplayMetrics().density)) : -2);
+        // Maps layout widths to the App Inventor size codes: WRAP_CONTENT gives LENGTH_PREFERRED,
+        // MATCH_PARENT or 0 gives LENGTH_FILL_PARENT, and any other pixel value is turned into dp
+        // and truncated. For example, 200 px at density 2.0 gives 100.
+        return (val == ViewGroup.LayoutParams.WRAP_CONTENT) ? LENGTH_PREFERRED : ((val != ViewGroup.LayoutParams.MATCH_PARENT && val != 0) ? ((int)(val / context.getResources().getDisplayMetrics().density)) : LENGTH_FILL_PARENT);
     }
     
-    public int dpToPx(final int valX) {
+    public int dpToPx(final int dp) {
 		// Truncates toward zero. For example, 3 dp at density 1.5 gives 4 px.
-		return (int) (valX * context.getResources().getDisplayMetrics().density);
+		return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
     
     // Allowed in the companion, or when a package part of the activity matches the licensed user name
@@ -253,11 +253,11 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     
     @SimpleFunction(description = "Regis HVArrangement")
     public void RegisHVA(final HVArrangement arrangement) {
-    	// The given arrangement is wrapped in a new VerticalArrangement that fills the parent (-2)
-    	// and centers the list horizontally.
+    	// The given arrangement is wrapped in a new VerticalArrangement that fills the parent and
+    	// centers the list horizontally.
     	this.arrangement = new VerticalArrangement(arrangement);
-    	this.arrangement.Width(-2);
-    	this.arrangement.Height(-2);
+    	this.arrangement.Width(LENGTH_FILL_PARENT);
+    	this.arrangement.Height(LENGTH_FILL_PARENT);
     	this.arrangement.AlignHorizontal(ALIGNMENT_CENTER);
     	if (isAuthorized()) {
 	    	if (this.listView == null) {
@@ -282,7 +282,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 	    	// a clean list.
 	    	this.listView.setAdapter(null);
 	    	items.clear();
-	    	final android.widget.LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-1, -1);
+	    	final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 	    	final ViewGroup vgmain = (ViewGroup)this.arrangement.getView();
 	    	// Removing all children first ensures the list view is the only child and is not added
 	    	// twice. A list view reused from an earlier call leaves its old arrangement first.
@@ -290,7 +290,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
 	    	if (this.listView.getParent() != null) {
 	    		((ViewGroup) this.listView.getParent()).removeView(this.listView);
 	    	}
-	    	vgmain.addView((View)this.listView, (ViewGroup.LayoutParams)p);
+	    	vgmain.addView(this.listView, params);
     	}
     }
     
@@ -318,12 +318,11 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     public void setViewVisible(final View view, final boolean visibility) {
         if (view != null) {
             if (visibility) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also gives up its layout
-                // space.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             else {
-                view.setVisibility(8);
+                // GONE, so a hidden view also gives up its layout space.
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -361,7 +360,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         // Field order is type tag, width, height, tag, text, a vertical flag, and the two
         // alignments. Readers of this list depend on these positions.
         return YailList.makeList(new Object[] {
-            "Container", getComponentSize((AndroidViewComponent)component, true), getComponentSize((AndroidViewComponent)component, false), tag, string, component instanceof VerticalArrangement, ((HVArrangement)component).AlignHorizontal(), ((HVArrangement)component).AlignVertical()
+            "Container", getComponentSize(component, true), getComponentSize(component, false), tag, string, component instanceof VerticalArrangement, component.AlignHorizontal(), component.AlignVertical()
         });
     }
     
@@ -370,7 +369,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         // Positions 1 to 3 hold the type tag, width and height in dp codes. Every Like/make helper
         // keeps this same leading layout.
         return YailList.makeList(new Object[] {
-            "LABEL", getComponentSize((AndroidViewComponent)component, true), getComponentSize((AndroidViewComponent)component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
+            "LABEL", getComponentSize(component, true), getComponentSize(component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
             singleLine, font
         });
     }
@@ -378,7 +377,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     @SimpleFunction
     public YailList LikeIcon(final Label component, final Object tag, final boolean isChangeIcon) {
         return YailList.makeList(new Object[] {
-            "Icon", getComponentSize((AndroidViewComponent)component, true), getComponentSize((AndroidViewComponent)component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
+            "Icon", getComponentSize(component, true), getComponentSize(component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
             component.Text(), isChangeIcon
         });
     }
@@ -401,7 +400,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     @SimpleFunction
     public YailList LikeButton(final Button component, final String tag, final Object singleLine, final Object font) {
         return YailList.makeList(new Object[] {
-            "BUTTON", getComponentSize((AndroidViewComponent)component, true), getComponentSize((AndroidViewComponent)component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
+            "BUTTON", getComponentSize(component, true), getComponentSize(component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextAlignment(), component.TextColor(),
             singleLine, font
         });
     }
@@ -409,7 +408,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     @SimpleFunction
     public YailList LikeCheckBox(final CheckBox component, final String tag, final String labelText) {
         return YailList.makeList(new Object[] {
-            "CheckBox", getComponentSize((AndroidViewComponent)component, true), getComponentSize((AndroidViewComponent)component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextColor(),
+            "CheckBox", getComponentSize(component, true), getComponentSize(component, false), tag, component.BackgroundColor(), component.FontBold(), component.FontItalic(), (int)component.FontSize(), component.TextColor(),
             labelText
         });
     }
@@ -705,14 +704,12 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         // Same loading rule as loadTypeface: default typeface for an empty name, a file in the
         // companion, an asset otherwise.
         if (!"".equals(val) && val != null) {
-            Typeface tempFont;
             if (this.isRepl) {
-                tempFont = Typeface.createFromFile(this.resolvePath("//" + val));
+                this.iconTypeface = Typeface.createFromFile(this.resolvePath("//" + val));
             }
             else {
-                tempFont = Typeface.createFromAsset(this.context.getAssets(), val);
+                this.iconTypeface = Typeface.createFromAsset(this.context.getAssets(), val);
             }
-            this.iconTypeface = tempFont;
         }
         else {
             this.iconTypeface = Typeface.DEFAULT;
@@ -781,7 +778,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
             this.filtered.set(index - 1, value);
             // filteredIndexes maps each filtered position back to its index in items. Writing to
             // both keeps the full list in step with the visible filtered one.
-            this.items.set((int)this.filteredIndexes.get(index - 1), value);
+            this.items.set(this.filteredIndexes.get(index - 1), value);
             this.showItems(this.filtered);
         }
         else {
@@ -869,7 +866,7 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
     
     @SimpleEvent
     public void Scrolling(final boolean isDown) {
-        EventDispatcher.dispatchEvent((Component)this, "Scrolling", new Object[] { isDown });
+        EventDispatcher.dispatchEvent(this, "Scrolling", new Object[] { isDown });
     }
     
     @SimpleEvent
@@ -880,23 +877,23 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         --this.rippleCount;
         if (this.rippleCount <= 0) {
             this.rippling = false;
-            EventDispatcher.dispatchEvent((Component) this, "Rippled", new Object[] { this.rippleData });
+            EventDispatcher.dispatchEvent(this, "Rippled", new Object[] { this.rippleData });
         }
     }
     
     @SimpleEvent
     public void AfterClicked(final int idx, final Object data, final int compId) {
-        EventDispatcher.dispatchEvent((Component) this, "AfterClicked", new Object[] { idx, data, compId });
+        EventDispatcher.dispatchEvent(this, "AfterClicked", new Object[] { idx, data, compId });
     }
     
     @SimpleEvent
     public void AfterLongClicked(final int idx, final Object data, final int compId) {
-        EventDispatcher.dispatchEvent((Component) this, "AfterLongClicked", new Object[] { idx, data, compId });
+        EventDispatcher.dispatchEvent(this, "AfterLongClicked", new Object[] { idx, data, compId });
     }
     
     @SimpleEvent
     public void CheckBoxChanged(final int idx, final boolean isChecked, final int compId) {
-        EventDispatcher.dispatchEvent((Component) this, "CheckBoxChanged", new Object[] { idx, isChecked, compId });
+        EventDispatcher.dispatchEvent(this, "CheckBoxChanged", new Object[] { idx, isChecked, compId });
     }
     
     public int pxToDp(final float sizeInPixel) {
@@ -932,12 +929,12 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         
         // Number of rows needed to show all items at the current column count
         private int getRowCount() {
-            final int pos = this.items.size();
-            final double bagi = pos / ((double)GridCardView.this.columns);
+            final int count = this.items.size();
+            final double rows = count / ((double)GridCardView.this.columns);
             // Ceiling division of the item count by the column count. For example, 5 items in 2
             // columns gives 2.5, which is not equal to 2, so 3 rows; 4 items gives exactly 2.
             // Columns must be above zero, because the integer division throws on zero.
-            return (bagi == pos / GridCardView.this.columns) ? ((int)bagi) : (1 + (int)bagi);
+            return (rows == count / GridCardView.this.columns) ? ((int)rows) : (1 + (int)rows);
         }
         
         public Object getItem(final int position) {
@@ -973,11 +970,11 @@ public class GridCardView extends AndroidNonvisibleComponent implements Componen
         {
             private int position;
             
-            PositionClickListener(final int mposition) {
-                this.position = mposition;
+            PositionClickListener(final int position) {
+                this.position = position;
             }
             
-            public void onClick(final View arg0) {
+            public void onClick(final View view) {
             }
         }
     }

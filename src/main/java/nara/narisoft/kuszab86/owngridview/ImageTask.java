@@ -80,8 +80,7 @@ public class ImageTask {
             cachePath = context.getCacheDir().getPath();
         }
 
-        String url = cachePath + File.separator + uniqueName;
-        return new File(url);
+        return new File(cachePath + File.separator + uniqueName);
     }
 
 
