@@ -200,8 +200,8 @@ public class Disconnect$frame extends ModuleBody {
                         // Java boolean turns into the Scheme booleans that callers test against
                         // FALSE.
                         return this.$main.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                     }
                 case 11:
                     this.$main.addToFormDoAfterCreation(obj);
@@ -287,15 +287,15 @@ public class Disconnect$frame extends ModuleBody {
                 case 4:
                     try {
                         return this.$main.lookupInFormEnvironment((Symbol) obj, obj2);
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
                 case 7:
                     try {
                         this.$main.addToGlobalVarEnvironment((Symbol) obj, obj2);
                         return Values.empty;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
                 case 8:
                     this.$main.addToEvents(obj, obj2);
@@ -324,8 +324,8 @@ public class Disconnect$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                // Arguments are checked in order, and the first wrong one gives its own code from
-                // -786431 down to -786428.
+                // Arguments are checked in order, and the first wrong one gives its own code,
+                // -786431 for the first argument up to -786428 for the fourth.
                 if (!(obj instanceof Component)) {
                     return -786431;
                 }
@@ -354,11 +354,7 @@ public class Disconnect$frame extends ModuleBody {
                     return -786430;
                 }
                 callContext.value2 = obj2;
-                // Always passes: the flag may be any object, since apply4 takes anything but FALSE
-                // as true.
-                if (!true) {
-                    return -786429;
-                }
+                // The flag may be any object, since apply4 takes anything but FALSE as true.
                 callContext.value3 = obj3;
                 if (!(obj4 instanceof Object[])) {
                     return -786428;
@@ -382,46 +378,46 @@ public class Disconnect$frame extends ModuleBody {
                     try {
                         Component component = (Component) obj;
                         try {
-                            String str = (String) obj2;
+                            String componentName = (String) obj2;
                             try {
-                                String str2 = (String) obj3;
+                                String eventName = (String) obj3;
                                 try {
-                                    return this.$main.dispatchEvent(component, str, str2, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+                                    return this.$main.dispatchEvent(component, componentName, eventName, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
                                 } catch (ClassCastException e) {
                                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                                 }
-                            } catch (ClassCastException e2) {
-                                throw new WrongType(e2, "dispatchEvent", 3, obj3);
+                            } catch (ClassCastException e) {
+                                throw new WrongType(e, "dispatchEvent", 3, obj3);
                             }
-                        } catch (ClassCastException e3) {
-                            throw new WrongType(e3, "dispatchEvent", 2, obj2);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchEvent", 2, obj2);
                         }
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "dispatchEvent", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 1, obj);
                     }
                 case 15:
                     try {
-                        Component component2 = (Component) obj;
+                        Component component = (Component) obj;
                         try {
-                            String str3 = (String) obj2;
+                            String eventName = (String) obj2;
                             try {
                                 // Scheme truth: only Boolean.FALSE means the event was already
                                 // handled.
-                                boolean z = obj3 != Boolean.FALSE;
+                                boolean notAlreadyHandled = obj3 != Boolean.FALSE;
                                 try {
-                                    this.$main.dispatchGenericEvent(component2, str3, z, (Object[]) obj4);
+                                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, (Object[]) obj4);
                                     return Values.empty;
-                                } catch (ClassCastException e5) {
-                                    throw new WrongType(e5, "dispatchGenericEvent", 4, obj4);
+                                } catch (ClassCastException e) {
+                                    throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                                 }
-                            } catch (ClassCastException e6) {
-                                throw new WrongType(e6, "dispatchGenericEvent", 3, obj3);
+                            } catch (ClassCastException e) {
+                                throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
                             }
-                        } catch (ClassCastException e7) {
-                            throw new WrongType(e7, "dispatchGenericEvent", 2, obj2);
+                        } catch (ClassCastException e) {
+                            throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                         }
-                    } catch (ClassCastException e8) {
-                        throw new WrongType(e8, "dispatchGenericEvent", 1, obj);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                     }
                 default:
                     return super.apply4(moduleMethod, obj, obj2, obj3, obj4);

@@ -53,8 +53,8 @@ import kawa.standard.require;
  */
 public class Disconnect extends Form implements Runnable {
     /**
-     * Set to this instance only at the end of a normal $define; run() resets it to null, so before
-     * that point it holds no live form.
+     * run() resets it to null; $define sets it to this instance right after run(), even when run()
+     * failed, before the components are made.
      */
     public static Disconnect Disconnect = null;
     /**
@@ -305,11 +305,12 @@ public class Disconnect extends Form implements Runnable {
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_DISCONNECT));
         FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_DISCONNECT), "-global-vars"});
         this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
-        // Cleared here and set again only when $define finishes, so a failed setup leaves it null.
+        // Cleared here; $define sets it again as soon as run() returns or fails.
         Disconnect = null;
         this.form$Mnname$Mnsymbol = SYM_DISCONNECT;
-        // Each list starts empty; add* methods push to the front, so $define reverses them to
-        // restore declaration order.
+        // Each list starts empty; add* methods push to the front, so $define reverses the
+        // component, global-var and after-creation lists to restore declaration order; event
+        // order is left as is.
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
@@ -873,7 +874,7 @@ public class Disconnect extends Form implements Runnable {
 
     /**
      * Selector numbers given here must match the switch cases in Disconnect$frame; the
-     * 4097/8194/16388 arity codes put the argument count in the low bits.
+     * arity codes are the most arguments times 4096 plus the fewest, e.g. 8193 takes one or two.
      */
     public Disconnect() {
         ModuleInfo.register(this);
