@@ -1145,9 +1145,7 @@ public class Screen1$frame extends ModuleBody {
           return -786430;
         }
         callContext.value2 = obj2;
-        if (1 == 0) {
-          return -786429;
-        }
+        // The flag may be any object, since apply4 takes anything but FALSE as true.
         callContext.value3 = obj3;
         if (!(obj4 instanceof Object[])) {
           return -786428;
@@ -1162,8 +1160,8 @@ public class Screen1$frame extends ModuleBody {
   }
 
   /**
-   * Three-argument entry point. Unlike the other apply methods, it declares Throwable directly
-   * instead of wrapping through rethrow$.
+   * Three-argument entry point. Like apply0, it declares Throwable directly instead of wrapping
+   * through rethrow$.
    */
   public Object apply3(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3) throws Throwable {
     switch (moduleMethod.selector) {

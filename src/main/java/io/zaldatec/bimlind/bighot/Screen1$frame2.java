@@ -34,8 +34,8 @@ public class Screen1$frame2 extends ModuleBody {
         Object newListValue;
         // The captured list is re-read on every call, so a rebinding of $new_list takes effect on
         // the next element.
-        Object obj = this.$new_list;
-        newListValue = obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit892), " is not bound in the current context"}), "Unbound Variable") : obj;
+        Object newList = this.$new_list;
+        newListValue = newList instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit892), " is not bound in the current context"}), "Unbound Variable") : newList;
         // An unbound global falls back to the null value instead of signalling an error, so the
         // error surfaces only in the item selection.
         Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);

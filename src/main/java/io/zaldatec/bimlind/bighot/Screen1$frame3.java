@@ -10,8 +10,7 @@ import gnu.mapping.CallContext;
 import kawa.lib.strings;
 
 /**
- * Same shape as the previous frame, but with its own selector 4 and its own source-position
- * literals for error reporting.
+ * Same shape as the previous frame, but with its own selector 4.
  */
 public class Screen1$frame3 extends ModuleBody {
     Object $new_list;
@@ -23,8 +22,8 @@ public class Screen1$frame3 extends ModuleBody {
     // A Package value marks a variable that is not bound in the current context.
     Object lambda148(Object index) throws Throwable {
         Object newListValue;
-        Object obj = this.$new_list;
-        newListValue = obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit892), " is not bound in the current context"}), "Unbound Variable") : obj;
+        Object newList = this.$new_list;
+        newListValue = newList instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit892), " is not bound in the current context"}), "Unbound Variable") : newList;
         // Reads the same global as the frame with selector 3, so both lambdas copy from one shared
         // list.
         Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit13, runtime.$Stthe$Mnnull$Mnvalue$St);

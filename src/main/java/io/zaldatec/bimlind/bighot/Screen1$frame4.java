@@ -32,8 +32,7 @@ public class Screen1$frame4 extends ModuleBody {
         // table size times three per call.
         Object listFromCsvTable = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnfrom$Mncsv$Mntable, LList.list1(responseValue), Screen1.Lit1187, "list from csv table");
         Object selectItem = index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit893), " is not bound in the current context"}), "Unbound Variable") : index;
-        // Picks row index, then column Lit23; a bad row or column index raises a runtime error
-        // tagged with that literal's position.
+        // Picks row index, then column Lit23 (the poster).
         Object firstValue = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(listFromCsvTable, selectItem), Screen1.Lit1188, "select list item"), Screen1.Lit23), Screen1.Lit1189, "select list item");
         Object content2 = this.$responseContent;
         responseValue = content2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit1112), " is not bound in the current context"}), "Unbound Variable") : content2;

@@ -70,12 +70,13 @@ import nara.narisoft.kuszab86.owngridview.GridCardView;
  */
 public class Screen1 extends Form implements Runnable {
     /**
-     * Set to this instance only at the end of a normal $define; run() resets it to null.
+     * run() resets it to null; $define sets it to this instance right after run(), even when run()
+     * failed, before the components are made.
      */
     public static Screen1 Screen1 = null;
     /**
-     * ModuleMethods by their Screen1$frame selector (25 to 296): thunks, procedures, handlers and
-     * or operands. Static yet built in the constructor, so each new instance replaces them.
+     * ModuleMethods by their Screen1$frame selector (25 to 296, but 26 is $define): thunks,
+     * procedures, handlers and or operands. Static yet built in the constructor, so each new instance replaces them.
      */
     static ModuleMethod[] bySelector;
     // Selectors of the procedures and handlers taking 1, 2, 3 and 4 arguments; the rest take none.
@@ -790,8 +791,8 @@ public class Screen1 extends Form implements Runnable {
         return prim(procedure, NUMBER_NUMBER, block, a, b);
     }
 
-    // Rows of a CSV table, the header row included.
-    static Object rows(Object csv) {
+    // Number of rows in a CSV table, the header row included.
+    static Object rowCount(Object csv) {
         return length(prim(runtime.yail$Mnlist$Mnfrom$Mncsv$Mntable, TEXT, "list from csv table", csv));
     }
 
@@ -1295,7 +1296,7 @@ public class Screen1 extends Form implements Runnable {
         setGlobal(SYM_G_MOVIE_LIST, emptyList());
         Screen1$frame4 frame = new Screen1$frame4();
         frame.$responseContent = responseContent;
-        runtime.yailForRange(frame.lambda$Fn206, TWO, rows(responseContent), ONE);
+        runtime.yailForRange(frame.lambda$Fn206, TWO, rowCount(responseContent), ONE);
         call(SYM_GRID_CARD_VIEW1, SYM_START, global(SYM_G_MOVIE_LIST));
         setGlobal(SYM_G_LOADED, Boolean.TRUE);
         apply(SYM_P_SET_LOADING, Boolean.FALSE);
@@ -1324,8 +1325,8 @@ public class Screen1 extends Form implements Runnable {
         Screen1$frame5 frame = new Screen1$frame5();
         frame.$responseContent = responseContent;
         frame.$tag_list = emptyList();
-        runtime.yailForRange(frame.lambda$Fn209, TWO, rows(responseContent), ONE);
-        runtime.yailForRange(frame.lambda$Fn210, TWO, rows(responseContent), ONE);
+        runtime.yailForRange(frame.lambda$Fn209, TWO, rowCount(responseContent), ONE);
+        runtime.yailForRange(frame.lambda$Fn210, TWO, rowCount(responseContent), ONE);
         if (isTrue(equal(prim(runtime.string$Mnstarts$Mnat, TEXT_TEXT, "starts at", global(SYM_G_QUERY), "#"), ONE))) {
             call(SYM_GRID_CARD_VIEW3, SYM_START, frame.$tag_list);
             call(SYM_GRID_CARD_VIEW3, SYM_FILTER, THREE, global(SYM_G_QUERY), Boolean.TRUE, Boolean.FALSE);
@@ -1442,7 +1443,7 @@ public class Screen1 extends Form implements Runnable {
         setGlobal(SYM_G_LATEST_LIST, emptyList());
         Screen1$frame6 frame = new Screen1$frame6();
         frame.$responseContent = responseContent;
-        runtime.yailForRange(frame.lambda$Fn227, TWO, rows(responseContent), ONE);
+        runtime.yailForRange(frame.lambda$Fn227, TWO, rowCount(responseContent), ONE);
         return call(SYM_GRID_CARD_VIEW2, SYM_START, global(SYM_G_LATEST_LIST));
     }
 
@@ -1546,7 +1547,8 @@ public class Screen1 extends Form implements Runnable {
         }
     }
 
-    // A missing permission goes to PermissionDenied, unless the form's PermissionNeeded needs it.
+    // A missing permission goes to PermissionDenied, unless the form's own PermissionNeeded
+    // handler raised it; that one goes to processException.
     private boolean runHandler(Object handler, LList args, Component componentObject, String eventName) {
         try {
             Scheme.apply.apply2(handler, args);
