@@ -111,8 +111,7 @@ public class Screen1$frame5 extends ModuleBody {
         } else {
             result = this.$tag_list;
         }
-        // The target is taken before the CSV is parsed. Nothing is appended if a later lookup
-        // signals an error, as the append comes last.
+        // The target is taken before the CSV is parsed.
         Object targetList = result;
         if (this.$responseContent instanceof Package) {
             result = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit1112), " is not bound in the current context"}), "Unbound Variable");
